@@ -52,6 +52,7 @@ public class DealActivity extends Activity {
                             editor.commit();
                             Intent intent = new Intent(DealActivity.this, AppActivity.class);
                             mInstace.startActivity(intent);
+                            toNextActivity();
                         }
 
                         @Override
@@ -68,6 +69,7 @@ public class DealActivity extends Activity {
             Log.d("soida", "已经同意过协议 直接进入");
             Intent intent = new Intent(this, AppActivity.class);
             mInstace.startActivity(intent);
+            toNextActivity();
         }
     }
     private  void  toNextActivity(){

@@ -30,6 +30,7 @@ public class DealActivityTest {
 
     void assertOpensGame() {
         assertEquals(AppActivity.class, shadowOf(shadowOf(activity).getNextStartedActivity()).getIntentClass());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
