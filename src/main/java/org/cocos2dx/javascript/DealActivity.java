@@ -87,6 +87,11 @@ public class DealActivity extends Activity {
         super.onResume();
     }
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mInstace = null;
+    }
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is swallowed so the non-cancelable dialog can't be bypassed by leaving this screen;
         // the agree or decline button is the only way out.

@@ -14,7 +14,6 @@ import org.robolectric.*;
 @RunWith(RobolectricTestRunner.class)
 public class DealActivityTest {
     Context app = RuntimeEnvironment.getApplication();
-    SharedPreferences prefs = app.getSharedPreferences("local_file", Context.MODE_PRIVATE);
     DealActivity activity;
 
     void launch() {
@@ -50,7 +49,7 @@ public class DealActivityTest {
         assertTrue(activity.onKeyDown(4, null)); // KEYCODE_BACK
         assertFalse(activity.isFinishing());
         press(BUTTON_POSITIVE);
-        assertFalse(prefs.contains("is_agree"));
+        assertFalse(activity.mLocal_file.contains("is_agree"));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.isFinishing());
     }
