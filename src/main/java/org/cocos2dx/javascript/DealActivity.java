@@ -47,11 +47,8 @@ public class DealActivity extends Activity {
                             // commit() writes synchronously, so the flag is on disk before
                             // AppActivity starts; apply() could lose it if the process dies right
                             // after.
-                            SharedPreferences.Editor editor = mInstace.mLocal_file.edit();
-                            editor.putInt("is_agree" , 1);
-                            editor.commit();
-                            Intent intent = new Intent(DealActivity.this, AppActivity.class);
-                            mInstace.startActivity(intent);
+                            mInstace.mLocal_file.edit().putInt("is_agree" , 1).commit();
+                            mInstace.startActivity(new Intent(DealActivity.this, AppActivity.class));
                             toNextActivity();
                         }
 
@@ -67,8 +64,7 @@ public class DealActivity extends Activity {
                     .show();
         }else {
             Log.d("soida", "已经同意过协议 直接进入");
-            Intent intent = new Intent(this, AppActivity.class);
-            mInstace.startActivity(intent);
+            mInstace.startActivity(new Intent(this, AppActivity.class));
             toNextActivity();
         }
     }
