@@ -7,6 +7,7 @@ import static org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog;
 
 import android.content.*;
 import android.os.Looper;
+import android.view.KeyEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -46,7 +47,7 @@ public class DealActivityTest {
     @Test
     public void backStaysAndDeclineClosesWithoutStoring() {
         launch();
-        assertTrue(activity.onKeyDown(4, null)); // KEYCODE_BACK
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, null));
         assertFalse(activity.isFinishing());
         press(BUTTON_POSITIVE);
         assertFalse(activity.mLocal_file.contains("is_agree"));
